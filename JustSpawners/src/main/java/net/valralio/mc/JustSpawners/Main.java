@@ -91,10 +91,10 @@ public class Main extends JavaPlugin implements Listener {
 				EntityType entityType = bcs.getSpawnedType();
 				String entityName = splitCamelCase(entityType.getEntityClass().getSimpleName());
 				meta.setLocalizedName(String.format("%s Spawner", entityName));
-				BlockStateMeta bs = (BlockStateMeta) meta;
+				BlockStateMeta bsm = (BlockStateMeta) meta;
 				// Storing the block's own state in the item meta carries the spawned type over to
 				// placement, where onBlockPlace reads it back.
-				bs.setBlockState(bcs);
+				bsm.setBlockState(bcs);
 				stack.setItemMeta(meta);
 				
 				// Drop the item in the middle of the block
